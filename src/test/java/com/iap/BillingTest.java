@@ -1,5 +1,7 @@
 package com.iap;
 
+import static com.valsalor.gsi.NativeSide.logged;
+import static com.valsalor.gsi.NativeSide.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.android.vending.billing.PlayBillingService;
+import com.iap.util.IabHelper;
 import com.valsalor.gsi.MainActivityGSI;
 import com.valsalor.gsi.ShadowMainActivityGSI;
 
@@ -37,20 +40,11 @@ public class BillingTest {
 
     private ShadowMainActivityGSI start(PlayBillingService service) {
         if (service != null) service.register(app);
-        else shadowOf(app).declareActionUnbindable(PlayBillingService.BIND_ACTION);
+        else shadowOf(app).declareActionUnbindable(IabHelper.BIND_ACTION);
         controller = Robolectric.buildActivity(MainActivityGSI.class).setup();
         activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return Shadow.extract(activity);
-    }
-
-    private void send(String json) {
-        MainActivityGSI.callOut50(json);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private boolean logged(String tag, String text) {
-        return ShadowLog.getLogsForTag(tag).stream().anyMatch(l -> l.msg.contains(text));
     }
 
     @Test

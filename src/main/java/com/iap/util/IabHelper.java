@@ -85,7 +85,7 @@ public class IabHelper {
     }
 
     public IabHelper(Context ctx, String base64PublicKey) {
-        mContext = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+        mContext = ctx.getApplicationContext();
         mSignatureBase64 = base64PublicKey;
     }
 
@@ -122,7 +122,10 @@ public class IabHelper {
         }
     }
 
-    /** Unbinds the service; after this no result is handled. */
+    /**
+     * Unbinds the service; after this no result is handled. It succeeds even while an operation
+     * runs, whose result is then dropped.
+     */
     public void dispose() throws IabAsyncInProgressException {
         mDisposed = true;
         if (mServiceConn != null) mContext.unbindService(mServiceConn);

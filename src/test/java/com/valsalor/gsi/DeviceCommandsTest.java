@@ -1,5 +1,6 @@
 package com.valsalor.gsi;
 
+import static com.valsalor.gsi.NativeSide.send;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -12,7 +13,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.os.Build;
-import android.os.Looper;
 import android.os.Vibrator;
 import android.telephony.TelephonyManager;
 import android.view.ViewGroup;
@@ -42,11 +42,6 @@ public class DeviceCommandsTest {
     public void start() {
         activity = Robolectric.buildActivity(MainActivityGSI.class).setup().get();
         nativeSide = Shadow.extract(activity);
-    }
-
-    private void send(String json) {
-        MainActivityGSI.callOut50(json);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private Intent nextStarted() {

@@ -1,5 +1,7 @@
 package com.valsalor.gsi;
 
+import static com.valsalor.gsi.NativeSide.logged;
+import static com.valsalor.gsi.NativeSide.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
 
 import com.facebook.AccessToken;
 import com.facebook.applinks.AppLinkData;
@@ -36,15 +36,6 @@ public class FacebookTest {
         return Shadow.extract(activity);
     }
 
-    private void send(String json) {
-        MainActivityGSI.callOut50(json);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private boolean logged(String tag, String text) {
-        return ShadowLog.getLogsForTag(tag).stream().anyMatch(l -> l.msg.contains(text));
-    }
-
     @After
     public void clearHostState() {
         AppLinkData.setDeferredAppLinkData(null);
@@ -56,7 +47,7 @@ public class FacebookTest {
         assertEquals(Collections.emptyList(), start().getReplies());
         assertTrue(logged("FacebookSdk", "sdkInitialize"));
         assertTrue(logged("AppEventsLogger", "activateApp"));
-        AppLinkData.setDeferredAppLinkData(new AppLinkData(Uri.parse("gsi://gift/42")));
+        AppLinkData.setDeferredAppLinkData(new AppLinkData());
         assertEquals(Collections.singletonList("13:0"), start().getReplies());
     }
 

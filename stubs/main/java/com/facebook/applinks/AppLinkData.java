@@ -5,19 +5,9 @@
 package com.facebook.applinks;
 
 import android.content.Context;
-import android.net.Uri;
 
 public class AppLinkData {
     private static AppLinkData sDeferred;
-    private final Uri mTargetUri;
-
-    public AppLinkData(Uri targetUri) {
-        mTargetUri = targetUri;
-    }
-
-    public Uri getTargetUri() {
-        return mTargetUri;
-    }
 
     /** Sets the deferred app link that the next fetch hands on; null for none. */
     public static void setDeferredAppLinkData(AppLinkData data) {

@@ -13,6 +13,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.iap.util.IabHelper;
+
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -26,8 +28,7 @@ import org.json.JSONObject;
 import static org.robolectric.Shadows.shadowOf;
 
 public class PlayBillingService extends IInAppBillingService.Stub {
-    public static final String BIND_ACTION = "com.android.vending.billing.InAppBillingService.BIND";
-    public static final String CHECKOUT_ACTION = "com.android.vending.billing.PURCHASE";
+    private static final String CHECKOUT_ACTION = "com.android.vending.billing.PURCHASE";
     private static final int RESULT_OK = 0;
     private static final int RESULT_BILLING_UNAVAILABLE = 3;
     private static final int RESULT_ITEM_UNAVAILABLE = 4;
@@ -60,8 +61,8 @@ public class PlayBillingService extends IInAppBillingService.Stub {
     /** Makes the host's binding of Play's billing intent reach this service. */
     public void register(Application application) {
         shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(
-                new Intent(BIND_ACTION).setPackage("com.android.vending"),
-                new ComponentName("com.android.vending", getClass().getName()), this);
+                new Intent(IabHelper.BIND_ACTION).setPackage(IabHelper.VENDING_PACKAGE),
+                new ComponentName(IabHelper.VENDING_PACKAGE, getClass().getName()), this);
     }
 
     @Override
@@ -94,7 +95,7 @@ public class PlayBillingService extends IInAppBillingService.Stub {
             answer.putInt("RESPONSE_CODE", RESULT_ITEM_UNAVAILABLE);
             return answer;
         }
-        Intent checkout = new Intent(CHECKOUT_ACTION).setPackage("com.android.vending")
+        Intent checkout = new Intent(CHECKOUT_ACTION).setPackage(IabHelper.VENDING_PACKAGE)
                 .putExtra("sku", sku).putExtra("developerPayload", developerPayload);
         answer.putInt("RESPONSE_CODE", RESULT_OK);
         answer.putParcelable("BUY_INTENT", PendingIntent.getActivity(context, 0, checkout,
