@@ -165,7 +165,7 @@ public class IabHelper {
      * purchase on when its signature verifies.
      */
     public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
-        if (mDisposed || requestCode != mRequestCode || mPurchaseListener == null) return false;
+        if (requestCode != mRequestCode || mPurchaseListener == null) return false;
         OnIabPurchaseFinishedListener listener = mPurchaseListener;
         mPurchaseListener = null;
         flagEndAsync();
@@ -220,7 +220,7 @@ public class IabHelper {
                     result = new IabResult(IABHELPER_REMOTE_EXCEPTION, "Error refreshing inventory: " + e);
                 }
                 flagEndAsync();
-                if (!mDisposed) listener.onQueryInventoryFinished(result, inv);
+                listener.onQueryInventoryFinished(result, inv);
             }
         });
     }
@@ -261,7 +261,7 @@ public class IabHelper {
                     result = new IabResult(IABHELPER_REMOTE_EXCEPTION, "Remote exception while consuming: " + e);
                 }
                 flagEndAsync();
-                if (!mDisposed) listener.onConsumeFinished(purchase, result);
+                listener.onConsumeFinished(purchase, result);
             }
         });
     }
