@@ -123,8 +123,8 @@ public class IabHelper {
     }
 
     /**
-     * Unbinds the service; after this no result is handled. It succeeds even while an operation
-     * runs, whose result is then dropped.
+     * Unbinds the service. It succeeds even while an operation runs: a checkout's result is then
+     * no longer handled, and a running query or consume reports failure.
      */
     public void dispose() throws IabAsyncInProgressException {
         mDisposed = true;
