@@ -38,6 +38,13 @@ public class AxelSettingsActivity extends PreferenceActivity implements
         getActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
+    @SuppressWarnings("deprecation")
+    @Override
+    protected void onDestroy() {
+        getPreferenceManager().getSharedPreferences()
+                .unregisterOnSharedPreferenceChangeListener(this);
+        super.onDestroy();
+    }
 
 
     @Override
