@@ -540,9 +540,9 @@ public class MainActivityGSI extends Cocos2dxActivity {
                 return "0";
             }
             // Only when the SIM country code is not usable does the network country code decide,
-            // and only for a phone type other than 2; a missing or malformed network code counts
+            // and only for a phone type other than CDMA; a missing or malformed network code counts
             // as "1".
-            if(tm.getPhoneType()!=2){
+            if(tm.getPhoneType()!=TelephonyManager.PHONE_TYPE_CDMA){
                 String network_code = tm.getNetworkCountryIso();
                 if(network_code!=null&& network_code.length()==2){
                     if (network_code.toLowerCase(Locale.US).equals("vn")) {
@@ -553,7 +553,7 @@ public class MainActivityGSI extends Cocos2dxActivity {
                 }
                 return "1";
             }
-            // Phone type 2 with no two-letter SIM code ends here; a null SIM code throws, which
+            // A CDMA phone with no two-letter SIM code ends here; a null SIM code throws, which
             // the catch below turns into "1".
             if (sim_code.toLowerCase(Locale.US).equals("vn"))
             {
