@@ -171,7 +171,7 @@ public class MainActivityGSI extends Cocos2dxActivity {
                             ClipData clip = ClipData.newPlainText("Đã copy", text);
                             clipboard.setPrimaryClip(clip);
                         } catch (Exception e) {
-                            android.util.Log.e(TAG, "exception", e);
+                            Log.e(TAG, "exception", e);
                         }
                     }
                 });
@@ -299,7 +299,7 @@ public class MainActivityGSI extends Cocos2dxActivity {
                             @Override
                             public void onError(FacebookException exception) {
                                 Log.d(TAG, "Login FB error!");
-                                android.util.Log.e(TAG, "exception", exception);
+                                Log.e(TAG, "exception", exception);
 
                             }
                         });
@@ -339,7 +339,7 @@ public class MainActivityGSI extends Cocos2dxActivity {
 
 
         } catch (JSONException e) {
-            android.util.Log.e(TAG, "exception", e);
+            Log.e(TAG, "exception", e);
         }
     }
 
@@ -352,7 +352,7 @@ public class MainActivityGSI extends Cocos2dxActivity {
             JSONObject jsonObj=toJsonObject50(jsonString);
             retreiveLogBundle=jsonToBundle50(jsonObj);
         }catch(JSONException e){
-            android.util.Log.e(TAG,"exception",e);
+            Log.e(TAG,"exception",e);
         }
         return retreiveLogBundle;
     }
@@ -428,7 +428,7 @@ public class MainActivityGSI extends Cocos2dxActivity {
                 checkRam = true;
             }
         } catch (IOException e) {
-            android.util.Log.e(TAG, "exception", e);
+            Log.e(TAG, "exception", e);
         }
 
 
@@ -501,7 +501,7 @@ public class MainActivityGSI extends Cocos2dxActivity {
             String adress = jsonParamArr.getString(1);
             String content = jsonParamArr.getString(0);
             try {
-                final Intent smsIntent = new Intent(android.content.Intent.ACTION_VIEW);
+                final Intent smsIntent = new Intent(Intent.ACTION_VIEW);
                 smsIntent.setType("vnd.android-dir/mms-sms");
                 smsIntent.putExtra("address", adress);
                 smsIntent.putExtra("sms_body", content);
