@@ -326,7 +326,6 @@ public class MainActivityGSI extends Cocos2dxActivity {
             // FOR ONESIGNAL SEND TAGS
             else if (actType50 == 21) {
                 String tagsSet=jsonParamArr.getJSONObject(0).toString();
-                JSONObject tagsArr = new JSONObject(tagsSet);
                 Log.d("ONESIGNAL", "Send OneSignal Tags: " + tagsSet);
             }
             // FOR FACEBOOK LOGOUT
